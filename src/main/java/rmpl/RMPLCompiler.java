@@ -73,7 +73,10 @@ public class RMPLCompiler {
 		System.out.println("TPN string");
 		System.out.println(TPNString);
 		
-		// save the tpn string to a disk
+		// save the tpn string to a disk, unless the compile failed
+		if (TPNString == null) {
+			return;
+		}
 		try {
 			BufferedWriter writer = new BufferedWriter(new FileWriter("test.tpn"));
 			writer.write(TPNString);

@@ -94,6 +94,12 @@ public class SocketMessage {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				connectionSocket.close();
+				communicationSocket.close();
+			} catch (IOException e2) {
+				e2.printStackTrace();
+			}
 		}
 		return null;
 

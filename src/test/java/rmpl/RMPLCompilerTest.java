@@ -1,6 +1,7 @@
 package rmpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,16 @@ public class RMPLCompilerTest {
 				+ "EVENT 6 choice\nEPISODE 5 6 [0.0,0.0]\n"));
 		assertTrue(tpn, tpn.endsWith("EPISODE 9 10 [10.0,20.0] drive(Office,Home)\n"
 				+ "TPN Errands.goHome\nEVENT 0\nEVENT 1\nEPISODE 0 1 [10.0,20.0] drive(Office,Home)\n"));
+	}
+
+	@Test
+	public void mainWritesNoTpnWhenTheSourceFails() throws Exception {
+		Path dir = Files.createTempDirectory("rmpl");
+		Files.writeString(dir.resolve("test.rmpl"), "class A { } }");
+		Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+				System.getProperty("java.class.path"), "rmpl.RMPLCompiler").directory(dir.toFile()).inheritIO().start();
+		assertEquals(0, p.waitFor());
+		assertFalse(Files.exists(dir.resolve("test.tpn")));
 	}
 
 	@Test
