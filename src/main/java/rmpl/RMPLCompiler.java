@@ -160,7 +160,7 @@ public class RMPLCompiler {
 	        RMPLParser parser = new RMPLParser(tokens);
 	        
 	        RMPLParser.rmpl_source_return result = parser.rmpl_source();
-	        CommonTree tree = (CommonTree)result.getTree();
+	        CommonTree tree = result.getTree();
 	        
 	        String XMLString = RMPLWriter.toXML(tree, "");
 	        return XMLString;
