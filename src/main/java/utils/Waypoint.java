@@ -8,10 +8,9 @@ public class Waypoint {
 	public static double[] extractWPT(String startLoc, String endLoc, HashMap<String, double[]> locationMap, double lb,
 			double ub) {
 
-		double[] WPT = { 0, 0, 0, 0, 0, 0, 0, 0 };
 		// Result layout is [x1,y1,theta1,x2,y2,theta2,lb,ub]. Null is returned when either name is
 		// missing from the map.
-		WPT = getWPTs(startLoc, endLoc, locationMap);
+		double[] WPT = getWPTs(startLoc, endLoc, locationMap);
 
 		if (WPT == null) {
 			return null;
