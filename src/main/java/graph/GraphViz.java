@@ -37,8 +37,8 @@ public class GraphViz {
 	public byte[] getGraph(String dotSource, String type) {
 		try {
 			Process dot = new ProcessBuilder("dot", "-T" + type).redirectError(ProcessBuilder.Redirect.INHERIT).start();
-			try (OutputStream in = dot.getOutputStream()) {
-				in.write(dotSource.getBytes(StandardCharsets.UTF_8));
+			try (OutputStream stdin = dot.getOutputStream()) {
+				stdin.write(dotSource.getBytes(StandardCharsets.UTF_8));
 			}
 			return dot.getInputStream().readAllBytes();
 		} catch (IOException e) {
